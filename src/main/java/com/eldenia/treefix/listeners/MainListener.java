@@ -68,6 +68,7 @@ public class MainListener implements Listener {
         new BukkitRunnable() {
             @Override
             public void run() {
+                scannedTrees.remove(treeScan);
                 List<Block> remainingLogs = new ArrayList<>();
                 int logCount = 0;
                 for (Location log : treeScan.getLogs()) {
