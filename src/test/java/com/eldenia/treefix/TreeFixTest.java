@@ -38,6 +38,17 @@ public class TreeFixTest {
     }
 
     @Test
+    public void aWideTrunkBrokenAboveItsBottomGetsFourSaplings() throws Exception {
+        Server server = new Server(folder.getRoot());
+        server.console("fill world 0 0 0 1 0 1 GRASS");
+        server.console("fill world -1 3 -1 2 3 2 LEAVES_2 1");
+        server.console("fill world 0 1 0 1 2 1 LOG_2 1");
+        for (String log : new String[] {"0 2 0", "1 2 0", "0 2 1", "1 2 1", "0 1 0"}) server.console("break world " + log);
+        server.console("wait 5");
+        assertEquals("SAPLING:5\n", server.console("look world 1 1 1"));
+    }
+
+    @Test
     public void tooManyLogsLeftPutsTheTreeBack() throws Exception {
         assertEquals("LOG:0\n", fellTree(new Server(folder.getRoot()), "world", 5));
     }

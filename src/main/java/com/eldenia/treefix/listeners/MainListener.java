@@ -56,9 +56,9 @@ public class MainListener implements Listener {
 
         final List<Location> saplingLocations = new ArrayList<>();
         saplingLocations.add(treeScan.getLowestBlock().getLocation());
-        // Matching logs next to the broken one also receive saplings, which covers wide trunks.
+        // Matching logs next to the lowest one also receive saplings, which covers wide trunks.
         for (BlockFace side : sideDirs) {
-            Block relative = block.getRelative(side);
+            Block relative = treeScan.getLowestBlock().getRelative(side);
             if (relative.getType() == type.getLog() && type.getLogData().contains(relative.getData())) saplingLocations.add(relative.getLocation());
         }
 
