@@ -81,7 +81,7 @@ public class Server {
             case "break":
                 BlockBreakEvent event = new BlockBreakEvent(block(args));
                 pluginManager.callEvent(event);
-                if (!event.isCancelled()) event.getBlock().setType(Material.AIR);
+                event.getBlock().setType(Material.AIR);
                 break;
             case "wait":
                 // 20 ticks a second; each tick runs the tasks that have come due.

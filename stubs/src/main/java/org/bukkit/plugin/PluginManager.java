@@ -26,11 +26,11 @@ public class PluginManager {
         }
     }
 
-    // A cancelled event skips the handlers marked ignoreCancelled.
+    // Nothing here cancels an event, so every handler of its type is called.
     public void callEvent(BlockBreakEvent event) throws ReflectiveOperationException {
         for (Entry<Method, Listener> handler : handlers) {
             Method method = handler.getKey();
-            if (method.getParameterTypes()[0].isInstance(event) && !(event.isCancelled() && method.getAnnotation(EventHandler.class).ignoreCancelled())) {
+            if (method.getParameterTypes()[0].isInstance(event)) {
                 method.invoke(handler.getValue(), event);
             }
         }
