@@ -76,7 +76,7 @@ public enum TreeType {
      */
     public static TreeType fromName(String name) {
         for (TreeType treeType : values()) {
-            if (treeType.toString().toLowerCase().equalsIgnoreCase(name) || treeType.name.equalsIgnoreCase(name)) return treeType;
+            if (treeType.toString().equalsIgnoreCase(name) || treeType.name.equalsIgnoreCase(name)) return treeType;
         }
         return null;
     }
